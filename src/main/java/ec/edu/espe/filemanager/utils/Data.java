@@ -32,6 +32,7 @@ public class Data {
                 writeA.write(record);
             }
             writeA.close();
+            read.close();
         } catch (IOException ex) {
             System.out.println(ex);
         }
@@ -81,9 +82,12 @@ public class Data {
             // here.
             while (readA.ready()) {
                 String some = readA.readLine();
-                // Each line needs at least six fields; a shorter line throws
-                // ArrayIndexOutOfBoundsException, which the IOException handler does not catch.
-                String[] split = some.split(",");
+                // Each line needs at least six fields; a shorter line, such as a blank one, is
+                // skipped. The limit -1 keeps trailing empty fields.
+                String[] split = some.split(",", -1);
+                if (split.length < 6) {
+                    continue;
+                }
                 String p1 = split[0];
                 String p2 = split[1];
                 String p3 = split[2];
@@ -108,8 +112,11 @@ public class Data {
             BufferedReader readA = new BufferedReader(read);
             while (readA.ready()) {
                 String some = readA.readLine();
-                // Lines need at least three fields.
-                String[] split = some.split(",");
+                // Lines need at least three fields; shorter ones are skipped.
+                String[] split = some.split(",", -1);
+                if (split.length < 3) {
+                    continue;
+                }
                 String p1 = split[0];
                 String p2 = split[1];
                 String p3 = split[2];
@@ -131,8 +138,11 @@ public class Data {
             BufferedReader readA = new BufferedReader(read);
             while (readA.ready()) {
                 String some = readA.readLine();
-                // Lines need at least nine fields, printed in fixed order.
-                String[] split = some.split(",");
+                // Lines need at least nine fields, printed in fixed order; shorter ones are skipped.
+                String[] split = some.split(",", -1);
+                if (split.length < 9) {
+                    continue;
+                }
                 String p1 = split[0];
                 String p2 = split[1];
                 String p3 = split[2];

@@ -55,27 +55,29 @@ public class DataTest {
     }
 
     @Test
-    public void printDPrintsNameSpecialityAndGender() {
+    public void printDPrintsNameSpecialityAndGenderAndSkipsBlankLines() {
         String doctors = path("doctors.txt");
-        Data.save(doctors, "House,1,Diagnostics,a,b,M\nGrey,2,Surgery,c,d,F\n", true);
+        Data.save(doctors, "House,1,Diagnostics,a,b,M\n\nGrey,2,Surgery,c,d,\n", true);
         assertEquals("Name: House\nSpeciality: Diagnostics\nGender: M\n"
-                + "Name: Grey\nSpeciality: Surgery\nGender: F\n", printed(() -> Data.printD(doctors)));
+                + "Name: Grey\nSpeciality: Surgery\nGender: \n", printed(() -> Data.printD(doctors)));
     }
 
     @Test
-    public void printNPrintsNameAgeAndGender() {
+    public void printNPrintsNameAgeAndGenderAndSkipsBlankLines() {
         String nurses = path("nurses.txt");
-        Data.save(nurses, "Rosa,34,F\nPedro,29,M\n", true);
+        Data.save(nurses, "Rosa,34,F\n\nPedro,29,\n", true);
         assertEquals("Name: Rosa\nAge: 34\nGender: F\n"
-                + "Name: Pedro\nAge: 29\nGender: M\n", printed(() -> Data.printN(nurses)));
+                + "Name: Pedro\nAge: 29\nGender: \n", printed(() -> Data.printN(nurses)));
     }
 
     @Test
-    public void printPPrintsTheNineLabelledFields() {
+    public void printPPrintsTheNineLabelledFieldsAndSkipsBlankLines() {
         String patients = path("patients.txt");
-        Data.save(patients, "Juan,40,70,1.75,O+,None,M,Maria,1712345678\n", true);
+        Data.save(patients, "Juan,40,70,1.75,O+,None,M,Maria,1712345678\n\nAna,25,,,,,F,,\n", true);
         assertEquals("Name: Juan\nAge: 40\nWeight: 70\nHeight: 1.75\nBloodType: O+\nAllergies: None\n"
-                + "Gender: M\nEmergencyContact: Maria\nIdentificationCard: 1712345678\n",
+                + "Gender: M\nEmergencyContact: Maria\nIdentificationCard: 1712345678\n"
+                + "Name: Ana\nAge: 25\nWeight: \nHeight: \nBloodType: \nAllergies: \n"
+                + "Gender: F\nEmergencyContact: \nIdentificationCard: \n",
                 printed(() -> Data.printP(patients)));
     }
 

@@ -89,10 +89,7 @@ public class Data {
                     continue;
                 }
                 String p1 = split[0];
-                String p2 = split[1];
                 String p3 = split[2];
-                String p4 = split[3];
-                String p5 = split[4];
                 String p6 = split[5];
 
                 System.out.println("Name: " + p1);
